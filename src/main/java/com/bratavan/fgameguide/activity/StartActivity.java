@@ -1,0 +1,228 @@
+package com.bratavan.fgameguide.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.bratavan.fgameguide.R;
+import com.bratavan.fgameguide.adsworld.AllAdCommonClass;
+
+public class StartActivity extends AppCompatActivity {
+
+    LinearLayout start, rate, share;
+    FrameLayout adfrm;
+    private AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_start);
+        AllAdCommonClass.showADMFBInterstial(StartActivity.this);
+
+        NativeAdLayout ff = (NativeAdLayout) findViewById(R.id.fb_container);
+        ImageView imageView = (ImageView) findViewById(R.id.bannerimg);
+
+        TemplateView template = findViewById(R.id.my_template);
+        RelativeLayout adRl = findViewById(R.id.ad_rl);
+        AllAdCommonClass.showLoadedNative(StartActivity.this, true, template, adRl, ff, imageView);
+
+        adfrm = findViewById(R.id.adViewmm);
+
+
+        start = (LinearLayout) findViewById(R.id.start);
+        rate = (LinearLayout) findViewById(R.id.rateus);
+        share = (LinearLayout) findViewById(R.id.share);
+
+        start.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                start();
+
+            }
+        });
+        rate.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                rateDialog();
+            }
+        });
+        share.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                shareclick();
+            }
+
+        });
+    }
+
+
+    public void start() {
+        Intent intent = new Intent(StartActivity.this, FirstActivity.class);
+        startActivity(intent);
+
+    }
+
+    public void shareclick() {
+
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.setType("text/plain");
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+        String sAux = "\nLet me recommend you this application\n\n";
+        sAux = sAux + "https://play.google.com/store/apps/details?id=" + getPackageName();
+        sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+        startActivity(Intent.createChooser(sendIntent, "Share App using"));
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+
+        final AlertDialog.Builder builder = new AlertDialog.Builder(StartActivity.this, R.style.traparentdialog);
+        View line = LayoutInflater.from(this).inflate(R.layout.exitdialog, null);
+        builder.setView(line);
+
+        NativeAdLayout ff = (NativeAdLayout) line.findViewById(R.id.fb_container);
+        ImageView imageView = (ImageView) line.findViewById(R.id.bannerimg);
+        TemplateView template = line.findViewById(R.id.my_template);
+        RelativeLayout adRl = line.findViewById(R.id.ad_rl);
+        AllAdCommonClass.showLoadedNative(StartActivity.this, true, template, adRl, ff, imageView);
+
+
+        final AlertDialog alertDialog;
+        alertDialog = builder.create();
+        alertDialog.show();
+
+
+
+
+        TextView yes = (TextView) line.findViewById(R.id.yes);
+        TextView no = (TextView) line.findViewById(R.id.no);
+        TextView submit = (TextView) line.findViewById(R.id.rate);
+
+        yes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                Intent inn = new Intent(StartActivity.this, ThanksActivity.class);
+
+                startActivity(inn);
+                finish();
+            }
+        });
+        no.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+
+
+                alertDialog.dismiss();
+            }
+
+        });
+
+        submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                rateDialog();
+            }
+        });
+    }
+
+    public void rateDialog() {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(StartActivity.this, R.style.traparentdialog);
+        View line = LayoutInflater.from(this).inflate(R.layout.item_rate, null);
+        builder.setView(line);
+        final AlertDialog alertDialog = builder.create();
+        alertDialog.show();
+
+        TextView later = line.findViewById(R.id.later);
+        TextView submit = line.findViewById(R.id.submit);
+
+        later.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                alertDialog.dismiss();
+            }
+        });
+        submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                alertDialog.dismiss();
+                String appPackageName = getPackageName();
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+            }
+        });
+    }
+
+
+
+
+
+    private void loadBanner() {
+
+        adView = new AdView(this);
+        adView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
+        adfrm.addView(adView);
+        AdSize adSize = getAdSize();
+        adView.setAdSize(adSize);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+    }
+
+    private AdSize getAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        int adWidth = (int) (widthPixels / density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.bratavan.fgameguide.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.bratavan.fgameguide.R;
+import com.bratavan.fgameguide.adsworld.AllAdCommonClass;
+
+public class ThanksActivity extends AppCompatActivity {
+     LinearLayout yesll,closell;
+     TextView ratetxt;
+     FrameLayout ffads;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_thanks);
+        yesll = (LinearLayout)findViewById(R.id.yesll);
+        closell = (LinearLayout)findViewById(R.id.closell);
+        ratetxt = (TextView)findViewById(R.id.ratetxt);
+        ffads = (FrameLayout)findViewById(R.id.ffads);
+        AllAdCommonClass.showADMFBInterstial(ThanksActivity.this);
+        NativeAdLayout ff = (NativeAdLayout) findViewById(R.id.fb_container);
+        ImageView imageView = (ImageView) findViewById(R.id.bannerimg);
+        TemplateView template = findViewById(R.id.my_template);
+        RelativeLayout adRl = findViewById(R.id.ad_rl);
+        AllAdCommonClass.showLoadedNative(ThanksActivity.this, true,template, adRl, ff, imageView);
+
+        ratetxt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String appPackageName = getPackageName();
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+
+            }
+        });
+        yesll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        closell.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent inn = new Intent(ThanksActivity.this, StartActivity.class);
+                startActivity(inn);
+                finish();
+            }
+        });
+        ffads.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String appPackageName = "com.example.vidcall";
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+            }
+        });
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        return;
+    }
+}
