@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network (not served by any registry here); see README.
+package com.facebook.ads;
+
+public class NativeBannerAd {
+}
