@@ -7,7 +7,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 // the network is out of reach: every load answers no fill
 public class AdLoader {
-    public static final int ERROR_CODE_NO_FILL = 3;
+    static final int ERROR_CODE_NO_FILL = 3;
     final AdListener adListener;
 
     AdLoader(AdListener adListener) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,9 +77,10 @@ public class StartActivityTest {
     public void rateDialogLaterDismissesAndSubmitOpensMarket() {
         activity.findViewById(R.id.rateus).performClick();
         Dialog rate = ShadowDialog.getLatestDialog();
+        assertTrue(rate.isShowing());
         rate.findViewById(R.id.later).performClick();
         assertFalse(rate.isShowing());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.findViewById(R.id.rateus).performClick();
         rate = ShadowDialog.getLatestDialog();
