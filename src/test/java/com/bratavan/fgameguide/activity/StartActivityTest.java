@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.view.View;
 
 import com.bratavan.fgameguide.R;
 import com.bratavan.fgameguide.adsworld.AdState;
