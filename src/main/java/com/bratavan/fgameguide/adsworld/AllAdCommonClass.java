@@ -121,6 +121,7 @@ public class AllAdCommonClass {
     public static void showADMFBInterstial(Context context) {
         try {
             if (fbinterstial != null && fbinterstial.isAdLoaded()) {
+                myListener = null;
                 fbinterstial.show();
             } else {
                 LoadFb_Interstial(context);
@@ -155,10 +156,14 @@ public class AllAdCommonClass {
                                 LoadFb_Interstial(context);
                             }
                         }
+                        if (myListener != null) {
+                            myListener.callback();
+                        }
                     }
 
                     @Override
                     public void onError(Ad ad, AdError adError) {
+                        fbInisfailed = true;
                     }
 
                     @Override

@@ -73,6 +73,14 @@ public class AllAdCommonClassTest {
     }
 
     @Test
+    public void interstitialRequestedAgainAfterNoFill() {
+        AllAdCommonClass.LoadFb_Interstial(context);
+        InterstitialAd failed = AllAdCommonClass.fbinterstial;
+        AllAdCommonClass.LoadFb_Interstial(context);
+        assertNotSame(failed, AllAdCommonClass.fbinterstial);
+    }
+
+    @Test
     public void interstitialNotReloadedWhenRepeatOffOrImpressionsUsedUp() throws Exception {
         prefs.setFbReapeatLoad(false);
         assertNoReloadAfterShow();
@@ -136,7 +144,7 @@ public class AllAdCommonClassTest {
     }
 
     @Test
-    public void showAllInterstialAdsWaitsThenShowsLoadedFacebookAd() {
+    public void showAllInterstialAdsWaitsThenShowsLoadedFacebookAdThenRunsCallbackOnce() {
         StandInAd.fill = true;
         FirstActivity menu = Robolectric.buildActivity(FirstActivity.class).setup().get();
         InterstitialAd ad = AllAdCommonClass.fbinterstial;
@@ -144,9 +152,17 @@ public class AllAdCommonClassTest {
         assertTrue(AllAdCommonClass.pd.isShowing());
         assertEquals("please wait...", shadowOf(AllAdCommonClass.pd).getMessage().toString());
         assertTrue(ad.isAdLoaded());
+        assertNull(shadowOf(menu).getNextStartedActivity());
         wait(2);
         assertFalse(AllAdCommonClass.pd.isShowing());
         assertFalse(ad.isAdLoaded());
+        assertEquals(reporter_Activity.class.getName(),
+                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+
+        wait(2);
+        Robolectric.buildActivity(reporter_Activity.class).setup();
+        assertFalse(AllAdCommonClass.fbinterstial.isAdLoaded());
+        assertNull(shadowOf(menu).getNextStartedActivity());
     }
 
     @Test
