@@ -179,7 +179,7 @@ public class StartActivity extends AppCompatActivity {
     private void loadBanner() {
 
         adView = new AdView(this);
-        adView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
+        adView.setAdUnitId(AllAdCommonClass.AM_BANNERR);
         adfrm.addView(adView);
         AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
