@@ -24,14 +24,14 @@ public class FirstActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_first);
         AllAdCommonClass.showADMFBInterstial(FirstActivity.this);
-        NativeAdLayout ff = (NativeAdLayout) findViewById(R.id.fb_container);
-        ImageView imageView = (ImageView) findViewById(R.id.bannerimg);
+        NativeAdLayout ff = findViewById(R.id.fb_container);
+        ImageView imageView = findViewById(R.id.bannerimg);
         TemplateView template = findViewById(R.id.my_template);
         RelativeLayout adRl = findViewById(R.id.ad_rl);
         AllAdCommonClass.showLoadedNative(FirstActivity.this, true, template, adRl, ff, imageView);
 
-        reporter = (LinearLayout) findViewById(R.id.reporter);
-        tufirma = (LinearLayout) findViewById(R.id.tufirma);
+        reporter = findViewById(R.id.reporter);
+        tufirma = findViewById(R.id.tufirma);
 
         reporter.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

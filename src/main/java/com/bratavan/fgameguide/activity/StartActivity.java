@@ -37,8 +37,8 @@ public class StartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_start);
         AllAdCommonClass.showADMFBInterstial(StartActivity.this);
 
-        NativeAdLayout ff = (NativeAdLayout) findViewById(R.id.fb_container);
-        ImageView imageView = (ImageView) findViewById(R.id.bannerimg);
+        NativeAdLayout ff = findViewById(R.id.fb_container);
+        ImageView imageView = findViewById(R.id.bannerimg);
 
         TemplateView template = findViewById(R.id.my_template);
         RelativeLayout adRl = findViewById(R.id.ad_rl);
@@ -47,9 +47,9 @@ public class StartActivity extends AppCompatActivity {
         adfrm = findViewById(R.id.adViewmm);
 
 
-        start = (LinearLayout) findViewById(R.id.start);
-        rate = (LinearLayout) findViewById(R.id.rateus);
-        share = (LinearLayout) findViewById(R.id.share);
+        start = findViewById(R.id.start);
+        rate = findViewById(R.id.rateus);
+        share = findViewById(R.id.share);
 
         start.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -98,8 +98,8 @@ public class StartActivity extends AppCompatActivity {
         View line = LayoutInflater.from(this).inflate(R.layout.exitdialog, null);
         builder.setView(line);
 
-        NativeAdLayout ff = (NativeAdLayout) line.findViewById(R.id.fb_container);
-        ImageView imageView = (ImageView) line.findViewById(R.id.bannerimg);
+        NativeAdLayout ff = line.findViewById(R.id.fb_container);
+        ImageView imageView = line.findViewById(R.id.bannerimg);
         TemplateView template = line.findViewById(R.id.my_template);
         RelativeLayout adRl = line.findViewById(R.id.ad_rl);
         AllAdCommonClass.showLoadedNative(StartActivity.this, true, template, adRl, ff, imageView);
@@ -112,9 +112,9 @@ public class StartActivity extends AppCompatActivity {
 
 
 
-        TextView yes = (TextView) line.findViewById(R.id.yes);
-        TextView no = (TextView) line.findViewById(R.id.no);
-        TextView submit = (TextView) line.findViewById(R.id.rate);
+        TextView yes = line.findViewById(R.id.yes);
+        TextView no = line.findViewById(R.id.no);
+        TextView submit = line.findViewById(R.id.rate);
 
         yes.setOnClickListener(new View.OnClickListener() {
             @Override

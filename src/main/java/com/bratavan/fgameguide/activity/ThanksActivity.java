@@ -27,13 +27,13 @@ public class ThanksActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thanks);
-        yesll = (LinearLayout)findViewById(R.id.yesll);
-        closell = (LinearLayout)findViewById(R.id.closell);
-        ratetxt = (TextView)findViewById(R.id.ratetxt);
-        ffads = (FrameLayout)findViewById(R.id.ffads);
+        yesll = findViewById(R.id.yesll);
+        closell = findViewById(R.id.closell);
+        ratetxt = findViewById(R.id.ratetxt);
+        ffads = findViewById(R.id.ffads);
         AllAdCommonClass.showADMFBInterstial(ThanksActivity.this);
-        NativeAdLayout ff = (NativeAdLayout) findViewById(R.id.fb_container);
-        ImageView imageView = (ImageView) findViewById(R.id.bannerimg);
+        NativeAdLayout ff = findViewById(R.id.fb_container);
+        ImageView imageView = findViewById(R.id.bannerimg);
         TemplateView template = findViewById(R.id.my_template);
         RelativeLayout adRl = findViewById(R.id.ad_rl);
         AllAdCommonClass.showLoadedNative(ThanksActivity.this, true,template, adRl, ff, imageView);
