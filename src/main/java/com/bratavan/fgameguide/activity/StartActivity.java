@@ -72,8 +72,7 @@ public class StartActivity extends AppCompatActivity {
 
 
     public void start() {
-        Intent intent = new Intent(StartActivity.this, FirstActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(StartActivity.this, FirstActivity.class));
 
     }
 
@@ -105,8 +104,7 @@ public class StartActivity extends AppCompatActivity {
         AllAdCommonClass.showLoadedNative(StartActivity.this, true, template, adRl, ff, imageView);
 
 
-        final AlertDialog alertDialog;
-        alertDialog = builder.create();
+        final AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
 
@@ -121,9 +119,7 @@ public class StartActivity extends AppCompatActivity {
             public void onClick(View view) {
 
 
-                Intent inn = new Intent(StartActivity.this, ThanksActivity.class);
-
-                startActivity(inn);
+                startActivity(new Intent(StartActivity.this, ThanksActivity.class));
                 finish();
             }
         });
@@ -166,8 +162,7 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
-                String appPackageName = getPackageName();
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
             }
         });
     }

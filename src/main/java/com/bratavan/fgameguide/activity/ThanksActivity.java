@@ -41,8 +41,7 @@ public class ThanksActivity extends AppCompatActivity {
         ratetxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String appPackageName = getPackageName();
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 
             }
         });
@@ -55,16 +54,14 @@ public class ThanksActivity extends AppCompatActivity {
         closell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent inn = new Intent(ThanksActivity.this, StartActivity.class);
-                startActivity(inn);
+                startActivity(new Intent(ThanksActivity.this, StartActivity.class));
                 finish();
             }
         });
         ffads.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String appPackageName = "com.example.vidcall";
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.vidcall")));
             }
         });
 
