@@ -24,11 +24,11 @@ public class FirstActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_first);
         AllAdCommonClass.showADMFBInterstial(FirstActivity.this);
-        NativeAdLayout ff = findViewById(R.id.fb_container);
+        NativeAdLayout fbContainer = findViewById(R.id.fb_container);
         ImageView imageView = findViewById(R.id.bannerimg);
         TemplateView template = findViewById(R.id.my_template);
         RelativeLayout adRl = findViewById(R.id.ad_rl);
-        AllAdCommonClass.showLoadedNative(FirstActivity.this, true, template, adRl, ff, imageView);
+        AllAdCommonClass.showLoadedNative(FirstActivity.this, true, template, adRl, fbContainer, imageView);
 
         reporter = findViewById(R.id.reporter);
         tufirma = findViewById(R.id.tufirma);

@@ -37,12 +37,12 @@ public class StartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_start);
         AllAdCommonClass.showADMFBInterstial(StartActivity.this);
 
-        NativeAdLayout ff = findViewById(R.id.fb_container);
+        NativeAdLayout fbContainer = findViewById(R.id.fb_container);
         ImageView imageView = findViewById(R.id.bannerimg);
 
         TemplateView template = findViewById(R.id.my_template);
         RelativeLayout adRl = findViewById(R.id.ad_rl);
-        AllAdCommonClass.showLoadedNative(StartActivity.this, true, template, adRl, ff, imageView);
+        AllAdCommonClass.showLoadedNative(StartActivity.this, true, template, adRl, fbContainer, imageView);
 
         adfrm = findViewById(R.id.adViewmm);
 
@@ -82,9 +82,9 @@ public class StartActivity extends AppCompatActivity {
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-        String sAux = "\nLet me recommend you this application\n\n";
-        sAux = sAux + "https://play.google.com/store/apps/details?id=" + getPackageName();
-        sendIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+        String shareText = "\nLet me recommend you this application\n\n";
+        shareText = shareText + "https://play.google.com/store/apps/details?id=" + getPackageName();
+        sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
         startActivity(Intent.createChooser(sendIntent, "Share App using"));
     }
 
@@ -94,14 +94,14 @@ public class StartActivity extends AppCompatActivity {
 
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(StartActivity.this, R.style.traparentdialog);
-        View line = LayoutInflater.from(this).inflate(R.layout.exitdialog, null);
-        builder.setView(line);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.exitdialog, null);
+        builder.setView(dialogView);
 
-        NativeAdLayout ff = line.findViewById(R.id.fb_container);
-        ImageView imageView = line.findViewById(R.id.bannerimg);
-        TemplateView template = line.findViewById(R.id.my_template);
-        RelativeLayout adRl = line.findViewById(R.id.ad_rl);
-        AllAdCommonClass.showLoadedNative(StartActivity.this, true, template, adRl, ff, imageView);
+        NativeAdLayout fbContainer = dialogView.findViewById(R.id.fb_container);
+        ImageView imageView = dialogView.findViewById(R.id.bannerimg);
+        TemplateView template = dialogView.findViewById(R.id.my_template);
+        RelativeLayout adRl = dialogView.findViewById(R.id.ad_rl);
+        AllAdCommonClass.showLoadedNative(StartActivity.this, true, template, adRl, fbContainer, imageView);
 
 
         final AlertDialog alertDialog = builder.create();
@@ -110,9 +110,9 @@ public class StartActivity extends AppCompatActivity {
 
 
 
-        TextView yes = line.findViewById(R.id.yes);
-        TextView no = line.findViewById(R.id.no);
-        TextView submit = line.findViewById(R.id.rate);
+        TextView yes = dialogView.findViewById(R.id.yes);
+        TextView no = dialogView.findViewById(R.id.no);
+        TextView submit = dialogView.findViewById(R.id.rate);
 
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -144,13 +144,13 @@ public class StartActivity extends AppCompatActivity {
 
     public void rateDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(StartActivity.this, R.style.traparentdialog);
-        View line = LayoutInflater.from(this).inflate(R.layout.item_rate, null);
-        builder.setView(line);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.item_rate, null);
+        builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
-        TextView later = line.findViewById(R.id.later);
-        TextView submit = line.findViewById(R.id.submit);
+        TextView later = dialogView.findViewById(R.id.later);
+        TextView submit = dialogView.findViewById(R.id.submit);
 
         later.setOnClickListener(new View.OnClickListener() {
             @Override

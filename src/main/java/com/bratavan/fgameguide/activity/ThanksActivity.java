@@ -32,11 +32,11 @@ public class ThanksActivity extends AppCompatActivity {
         ratetxt = findViewById(R.id.ratetxt);
         ffads = findViewById(R.id.ffads);
         AllAdCommonClass.showADMFBInterstial(ThanksActivity.this);
-        NativeAdLayout ff = findViewById(R.id.fb_container);
+        NativeAdLayout fbContainer = findViewById(R.id.fb_container);
         ImageView imageView = findViewById(R.id.bannerimg);
         TemplateView template = findViewById(R.id.my_template);
         RelativeLayout adRl = findViewById(R.id.ad_rl);
-        AllAdCommonClass.showLoadedNative(ThanksActivity.this, true,template, adRl, ff, imageView);
+        AllAdCommonClass.showLoadedNative(ThanksActivity.this, true,template, adRl, fbContainer, imageView);
 
         ratetxt.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -21,11 +21,11 @@ public class reporter_Activity extends AppCompatActivity {
 
         setContentView(R.layout.activity_reporter);
         AllAdCommonClass.showADMFBInterstial(reporter_Activity.this);
-        NativeAdLayout ff = findViewById(R.id.fb_container);
+        NativeAdLayout fbContainer = findViewById(R.id.fb_container);
         ImageView imageView = findViewById(R.id.bannerimg);
         TemplateView template = findViewById(R.id.my_template);
         RelativeLayout adRl = findViewById(R.id.ad_rl);
-        AllAdCommonClass.showLoadedNative(reporter_Activity.this, true, template, adRl, ff, imageView);
+        AllAdCommonClass.showLoadedNative(reporter_Activity.this, true, template, adRl, fbContainer, imageView);
     }
 
 

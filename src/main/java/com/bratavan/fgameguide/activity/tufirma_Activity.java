@@ -18,11 +18,11 @@ public class tufirma_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tufirma);
         AllAdCommonClass.showADMFBInterstial(tufirma_Activity.this);
-        NativeAdLayout ff = findViewById(R.id.fb_container);
+        NativeAdLayout fbContainer = findViewById(R.id.fb_container);
         ImageView imageView = findViewById(R.id.bannerimg);
         TemplateView template = findViewById(R.id.my_template);
         RelativeLayout adRl = findViewById(R.id.ad_rl);
-        AllAdCommonClass.showLoadedNative(tufirma_Activity.this, true, template, adRl, ff, imageView);
+        AllAdCommonClass.showLoadedNative(tufirma_Activity.this, true, template, adRl, fbContainer, imageView);
     }
 
     @Override

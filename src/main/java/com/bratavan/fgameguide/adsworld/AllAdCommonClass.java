@@ -253,7 +253,7 @@ public class AllAdCommonClass {
     // Load Big Native Ads both fb and admob
     public static void showLoadedNative(final Context context, boolean isFbOnly,
                                         TemplateView templateView, final RelativeLayout ad_rl,
-                                        final NativeAdLayout ff, ImageView templatebanner) {
+                                        final NativeAdLayout fbContainer, ImageView templatebanner) {
         if (!isFbOnly) {
             if (loadedunifiedNativeAd != null) {
                 templateView.setNativeAd(loadedunifiedNativeAd);
@@ -264,7 +264,7 @@ public class AllAdCommonClass {
             } else if (fbnativeAd != null && fbnativeAd.isAdLoaded()) {
                 ad_rl.setVisibility(View.GONE);
                 fb_native_ld_cnt++;
-                newinflateAd(fbnativeAd, ff);
+                newinflateAd(fbnativeAd, fbContainer);
                 templatebanner.setVisibility(View.GONE);
 
             }
@@ -272,7 +272,7 @@ public class AllAdCommonClass {
             fb_native_ld_cnt++;
             if (fbnativeAd != null && fbnativeAd.isAdLoaded()) {
                 ad_rl.setVisibility(View.GONE);
-                newinflateAd(fbnativeAd, ff);
+                newinflateAd(fbnativeAd, fbContainer);
                 templatebanner.setVisibility(View.GONE);
             }
         }

@@ -112,11 +112,11 @@ public class AllAdCommonClassTest {
         page = Robolectric.buildActivity(reporter_Activity.class).setup().get();
         assertEquals(View.GONE, page.findViewById(R.id.ad_rl).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.bannerimg).getVisibility());
-        NativeAdLayout ff = page.findViewById(R.id.fb_container);
-        assertEquals(1, ff.getChildCount());
-        assertSame(AllAdCommonClass.adView, ff.getChildAt(0));
-        assertEquals(1, ((ViewGroup) ff.findViewById(R.id.ad_choices_container)).getChildCount());
-        assertEquals(View.INVISIBLE, ff.findViewById(R.id.native_ad_call_to_action).getVisibility());
+        NativeAdLayout fbContainer = page.findViewById(R.id.fb_container);
+        assertEquals(1, fbContainer.getChildCount());
+        assertSame(AllAdCommonClass.adView, fbContainer.getChildAt(0));
+        assertEquals(1, ((ViewGroup) fbContainer.findViewById(R.id.ad_choices_container)).getChildCount());
+        assertEquals(View.INVISIBLE, fbContainer.findViewById(R.id.native_ad_call_to_action).getVisibility());
     }
 
     private void showNative() {
